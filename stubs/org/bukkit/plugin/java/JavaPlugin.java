@@ -1,0 +1,20 @@
+// stand-in for the Bukkit API: the base class of a plug-in
+package org.bukkit.plugin.java;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+
+public abstract class JavaPlugin {
+	public Server getServer(){
+		return Bukkit.getServer();
+	}
+
+	public void onEnable(){
+	}
+
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
+		return false;
+	}
+}
