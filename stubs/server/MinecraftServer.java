@@ -68,9 +68,15 @@ public class MinecraftServer {
 			Event damage = null;
 			if (line.startsWith("/") && commands.containsKey(words[0].substring(1)))
 				plugin.onCommand(player, new Command(words[0].substring(1)), words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
-			else if (line.matches("click \\d+") && open != null && Integer.parseInt(words[1]) < open.getSize())
+			else if (line.matches("click \\d+") && open != null && Integer.parseInt(words[1]) < open.getSize() + player.getInventory().getSize())
 				events.callEvent(new InventoryClickEvent(player, open, Integer.parseInt(words[1])));
-			else if (line.equals("hat is hit") && hat != null) damage = new EntityDamageEvent(hat);
+			else if (line.matches("carry \\d+ \\d+ \\d+ .+") && Integer.parseInt(words[1]) < player.getInventory().getSize()){
+				ItemStack item = new ItemStack(Integer.parseInt(words[2]), 1, Short.parseShort(words[3]));
+				ItemMeta meta = item.getItemMeta();
+				meta.setDisplayName(line.split(" ", 5)[4]);
+				item.setItemMeta(meta);
+				player.getInventory().setItem(Integer.parseInt(words[1]), item);
+			}else if (line.equals("hat is hit") && hat != null) damage = new EntityDamageEvent(hat);
 			else if (line.equals("hat attacks") && hat != null) damage = new EntityDamageByEntityEvent(hat, player);
 			else if (line.equals("hat shoots") && hat != null) damage = new EntityDamageByEntityEvent(new Projectile(hat), player);
 			else if (line.equals("mob attacks")) damage = new EntityDamageByEntityEvent(world.spawnEntity(new Location(world, 1, 64, 0), EntityType.ZOMBIE), player);

@@ -7,9 +7,11 @@ import java.util.List;
 import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryHolder;
 
-public abstract class Player extends Entity implements CommandSender {
+public abstract class Player extends Entity implements CommandSender, InventoryHolder {
 	private final List<String> permissions;
+	private final Inventory inventory = new Inventory(this, 36, "Inventory"); // the player's own slots
 
 	public Player(Location location, String... permissions){
 		super(EntityType.PLAYER, location);
@@ -18,6 +20,10 @@ public abstract class Player extends Entity implements CommandSender {
 
 	public boolean hasPermission(String name){
 		return permissions.contains(name);
+	}
+
+	public Inventory getInventory(){
+		return inventory;
 	}
 
 	public abstract void openInventory(Inventory inventory);

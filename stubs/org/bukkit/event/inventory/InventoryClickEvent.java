@@ -1,4 +1,4 @@
-// stand-in for the Bukkit API: a player clicks a slot of an inventory
+// stand-in for the Bukkit API: a player clicks a slot of the open inventory, or past its slots one of their own
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
@@ -9,12 +9,12 @@ import org.bukkit.inventory.ItemStack;
 public class InventoryClickEvent extends Event {
 	private final Player whoClicked;
 	private final Inventory inventory;
-	private final int slot;
+	private final int rawSlot;
 
-	public InventoryClickEvent(Player whoClicked, Inventory inventory, int slot){
+	public InventoryClickEvent(Player whoClicked, Inventory inventory, int rawSlot){
 		this.whoClicked = whoClicked;
 		this.inventory = inventory;
-		this.slot = slot;
+		this.rawSlot = rawSlot;
 	}
 
 	public Player getWhoClicked(){
@@ -25,7 +25,11 @@ public class InventoryClickEvent extends Event {
 		return inventory;
 	}
 
+	public int getRawSlot(){
+		return rawSlot;
+	}
+
 	public ItemStack getCurrentItem(){
-		return inventory.getItem(slot);
+		return rawSlot < inventory.getSize() ? inventory.getItem(rawSlot) : whoClicked.getInventory().getItem(rawSlot - inventory.getSize());
 	}
 }

@@ -134,7 +134,8 @@ public class main extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onInvClick(InventoryClickEvent event){
 		Player player = (Player)event.getWhoClicked();
-		if (event.getInventory().getHolder() == null && event.getCurrentItem() != null && event.getCurrentItem().hasItemMeta()){
+		if (event.getInventory().getHolder() == null && event.getInventory().getTitle().equals(ChatColor.LIGHT_PURPLE + "MobHats " + ChatColor.AQUA + "pick a mob")
+				&& event.getRawSlot() < event.getInventory().getSize() && event.getCurrentItem() != null && event.getCurrentItem().hasItemMeta()){ // only a click in the menu's own slots
 			event.setCancelled(true);
 			if (player.getPassenger() == null){
 				if (event.getCurrentItem().getDurability() == 92){

@@ -41,6 +41,8 @@ class MobHatsTest {
 		assertEquals(MENU + "hat: none\nmessage: sorry, you are not allowed to choose this mob!\ninventory closed\nhat: none\n", play("mobhat.cow", "/mobhat", "click 5"));
 		// an empty slot does nothing, and the menu stays open
 		assertEquals(MENU + "hat: none\nhat: none\ninventory closed\nhat: COW\n", play("mobhat.all", "/mobhat", "click 0", "click 3"));
+		// an egg in the player's own slots is theirs, not the menu's
+		assertEquals("hat: none\n" + MENU + "hat: none\nhat: none\n", play("mobhat.all", "carry 0 383 92 Cow egg", "/mobhat", "click 45"));
 	}
 
 	@Test
