@@ -3,13 +3,9 @@ package org.bukkit;
 
 public class Location {
 	private final World world;
-	private final double x, y, z;
 
-	public Location(World world, double x, double y, double z){
+	public Location(World world, double x, double y, double z){ // nothing here reads the coordinates
 		this.world = world;
-		this.x = x;
-		this.y = y;
-		this.z = z;
 	}
 
 	public World getWorld(){
