@@ -22,6 +22,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class main extends JavaPlugin implements Listener {
+	static final String MENU_TITLE = ChatColor.LIGHT_PURPLE + "MobHats " + ChatColor.AQUA + "pick a mob"; // the menu is known by it
 	
 	public void onEnable(){
         getServer().getPluginManager().registerEvents(this, this);
@@ -30,7 +31,7 @@ public class main extends JavaPlugin implements Listener {
 	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args){
 		if (cmd.getName().equalsIgnoreCase("mobhat") && (sender instanceof Player)){
 			Player player = (Player)sender;
-			Inventory inv = Bukkit.createInventory(null, 45, ChatColor.LIGHT_PURPLE + "MobHats " + ChatColor.AQUA + "pick a mob");
+			Inventory inv = Bukkit.createInventory(null, 45, MENU_TITLE);
 			ItemStack cowegg = new ItemStack(383, 1, (short)92);
 	    	    ItemMeta cowmeta = cowegg.getItemMeta();
 	    	    cowmeta.setDisplayName(ChatColor.YELLOW + "COW");
@@ -134,7 +135,7 @@ public class main extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onInvClick(InventoryClickEvent event){
 		Player player = (Player)event.getWhoClicked();
-		if (event.getInventory().getHolder() == null && event.getInventory().getTitle().equals(ChatColor.LIGHT_PURPLE + "MobHats " + ChatColor.AQUA + "pick a mob")
+		if (event.getInventory().getHolder() == null && event.getInventory().getTitle().equals(MENU_TITLE)
 				&& event.getRawSlot() < event.getInventory().getSize() && event.getCurrentItem() != null && event.getCurrentItem().hasItemMeta()){ // only a click in the menu's own slots
 			event.setCancelled(true);
 			if (player.getPassenger() == null){
